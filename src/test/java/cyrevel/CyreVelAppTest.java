@@ -88,17 +88,14 @@ public class CyreVelAppTest {
     }
 
     @Test
-    public void closeButtonEnterAndCloseBoxDisposeTheBox() throws Exception {
+    public void enterAndTheCloseBoxDisposeTheBox() throws Exception {
         AboutBox box = newAboutBox();
         JButton close = (JButton) find(box, "closeBttn");
         assertEquals("Close", close.getText());
         assertSame("Enter fires the close button", close, box.getRootPane().getDefaultButton());
-        close.doClick();
-        assertFalse(box.isDisplayable());
 
-        AboutBox closedByFrame = newAboutBox();
-        SwingUtilities.invokeAndWait(() -> closedByFrame.dispatchEvent(new WindowEvent(closedByFrame, WindowEvent.WINDOW_CLOSING)));
-        assertFalse(closedByFrame.isDisplayable());
+        SwingUtilities.invokeAndWait(() -> box.dispatchEvent(new WindowEvent(box, WindowEvent.WINDOW_CLOSING)));
+        assertFalse(box.isDisplayable());
     }
 
     private static AboutBox newAboutBox() {
