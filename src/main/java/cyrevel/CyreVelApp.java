@@ -1,6 +1,5 @@
 package cyrevel;
 
-import org.jdesktop.application.Application;
 import org.jdesktop.application.SingleFrameApplication;
 
 /**
